@@ -50,12 +50,15 @@ public class TicTacToeAppletTest
 		throw new AssertionError("no button " + label);
 	}
 
-	String cells()
+	/**
+	 * @return what the user sees: the cells, the console and the status line
+	 */
+	String screen()
 	{
-		StringBuilder cells = new StringBuilder();
+		StringBuilder screen = new StringBuilder();
 		for (Button cell : applet.btnBoard)
-			cells.append(cell.getLabel()).append('|');
-		return cells.toString();
+			screen.append(cell.getLabel()).append('|');
+		return screen.append(applet.txtConsole.getText()).append(viewer.status.getText()).toString();
 	}
 
 	int count(String sym)
@@ -120,17 +123,17 @@ public class TicTacToeAppletTest
 	@Test
 	public void harmlessClicksAreIgnored()
 	{
-		String before = cells() + applet.txtConsole.getText();
+		String before = screen();
 		for (Button cell : applet.btnBoard)
 			if (cell.getLabel().equals(X))
 				click(cell);
-		assertEquals(before, cells() + applet.txtConsole.getText());
+		assertEquals(before, screen());
 
 		playToTheEnd();
-		before = cells() + applet.txtConsole.getText() + viewer.status.getText();
+		before = screen();
 		for (Button cell : applet.btnBoard)
 			click(cell);
-		assertEquals(before, cells() + applet.txtConsole.getText() + viewer.status.getText());
+		assertEquals(before, screen());
 	}
 
 	/**
