@@ -4,16 +4,13 @@ public class Test
 {
 	public static void main(String[] args)
 	{
-	    int NAUGHT=1;
-	    int CROSS=14;
-	    int BLANK=0;
 		Board b = new Board();
 		b.board = new int[] {
-					BLANK, CROSS, CROSS,
-					CROSS, CROSS, BLANK,
-					NAUGHT, BLANK, BLANK};
+					Board.BLANK, Board.CROSS, Board.CROSS,
+					Board.CROSS, Board.CROSS, Board.BLANK,
+					Board.NAUGHT, Board.BLANK, Board.BLANK};
 		// For this board it prints 0, 5 and 7: row 0, row 1 and column 1.
-		for (int i : b.winningPos(CROSS))
+		for (int i : b.winningPos(Board.CROSS))
 			System.out.println(i);
 	}
 }
