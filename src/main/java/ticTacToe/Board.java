@@ -17,7 +17,7 @@ public class Board
     /**
      * Side length of the square board: round(sqrt(9)) = 3.
      */
-    public static final int SIDE = ((int) Math.round(Math.sqrt(DIM))); // sqrt of DIM
+    public static final int SIDE = (int) Math.round(Math.sqrt(DIM)); // sqrt of DIM
     
     /**
      * The empty board
@@ -96,18 +96,18 @@ public class Board
 		{
 			for(j = 0; j < rows.length; j++)
 				if (rows[j] == ptrn[i])
-					retval.add(Integer.valueOf(i+(j*3)));
+					retval.add(i+j*SIDE);
 			for(j = 0; j < cols.length; j++)
 				if (cols[j] == ptrn[i])
-					retval.add(Integer.valueOf((i*3)+j));
+					retval.add(i*SIDE+j);
 			if (diagL == ptrn[i])
-				retval.add(Integer.valueOf(4*i));
+				retval.add(4*i);
 			if (diagR == ptrn[i])
-				retval.add(Integer.valueOf(2+2*i));
+				retval.add(2+2*i);
 		}
 		int[] temp = new int[retval.size()];
 		for (int k = 0; k < retval.size(); k++)
-			temp[k] = retval.get(k).intValue();
+			temp[k] = retval.get(k);
 		return temp;
 	}
 	
