@@ -37,19 +37,19 @@ public class TicTacToe
 		// Checks run in priority order: complete own line, block the opponent, opening moves,
 		// avoid forks, make a fork, center, first free cell. Each accepted move stays on the
 		// board.
-		int[] temp = board.winningPos(mySym);
-		if (temp.length != 0) //occupy winning pos
+		int[] winPos = board.winningPos(mySym);
+		if (winPos.length != 0) //occupy winning pos
 		{
-			board.setSymbol(mySym, temp[0]);
+			board.setSymbol(mySym, winPos[0]);
 			setStatus(IWIN);
-			return temp[0];
+			return winPos[0];
 		}
-		temp = board.winningPos(oppSym);  //block opp. winning pos
-		if (temp.length > 0)
+		winPos = board.winningPos(oppSym);  //block opp. winning pos
+		if (winPos.length > 0)
 		{
-			board.setSymbol(mySym, temp[0]);
+			board.setSymbol(mySym, winPos[0]);
 			setStatus(DONE);
-			return temp[0];
+			return winPos[0];
 		}
 		// Eight blanks with the center not held by the opponent means they opened elsewhere, so
 		// take the center.
@@ -104,9 +104,9 @@ public class TicTacToe
 		if (board.getSymbol(i) == Board.BLANK)
 		{
 			board.setSymbol(mySym,i);
-			temp = board.winningPos(mySym);
-			for (int j = 0; j < temp.length; j++)
-			if (!exList.contains(temp[j]))
+			winPos = board.winningPos(mySym);
+			for (int j = 0; j < winPos.length; j++)
+			if (!exList.contains(winPos[j]))
 			{
 				setStatus(DONE);
 				return i; //not a danger spot
