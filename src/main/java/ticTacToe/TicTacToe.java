@@ -59,10 +59,10 @@ public class TicTacToe
 			setStatus(DONE);
 			return Board.CENTER;
 		}
-		if (board.count(Board.BLANK) == 9) //choose corner
+		if (board.count(Board.BLANK) == Board.DIM) //choose corner
 		{
 			// On an empty board the computer opens in a random corner.
-			int retval = CORNERS[new Random().nextInt(4)];
+			int retval = CORNERS[new Random().nextInt(CORNERS.length)];
 			board.setSymbol(mySym, retval);
 			setStatus(DONE);
 			return retval;
