@@ -53,7 +53,6 @@ public class TicTacToeApplet extends Applet implements ActionListener
 		lblMine.setFont(f2);
 		add(lblUr);
 		add(lblMine);
-		txtConsole =new TextArea();
 		txtConsole = new TextArea(20, 40);txtConsole.setEditable(false);
 		add(txtConsole); txtConsole.setFont(new Font("Courier", Font.PLAIN, 12));
 		btnAgain=new Button("Play Again");
