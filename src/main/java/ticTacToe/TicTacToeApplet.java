@@ -124,7 +124,7 @@ public class TicTacToeApplet extends Applet implements ActionListener
 			// userPlays returns loc, so the clicked button gets the user's symbol.
 			btnBoard[ttt.userPlays(src)].setLabel(getLabel(oppSym));
 			txtConsole.setText(txtConsole.getText()	//append board state
-					+"U:"+"\n"+ttt.toString());
+					+"U:\n"+ttt.toString());
 			//check status
 			switch(ttt.getStatus())
 			{
@@ -141,7 +141,7 @@ public class TicTacToeApplet extends Applet implements ActionListener
 			// The cell index returned by play() selects the button to mark.
 			btnBoard[ttt.play()].setLabel(getLabel(mySym));
 			txtConsole.setText(txtConsole.getText()	//append board state
-			+"TTT"+":"+"\n"+ttt.toString());
+			+"TTT:\n"+ttt.toString());
 			//check status
 			switch(ttt.getStatus())
 			{
